@@ -5,8 +5,8 @@ cd "$(dirname "$0")"
 export LC_ALL=C.UTF-8
 rm -rf plugins && mkdir -p plugins/CustomJoinMessages
 printf 'Config:\n  PlayerJoin: "&bHi %%player%%"\n' > plugins/CustomJoinMessages/config.yml
-mvn -B -q compile exec:java -Dexec.mainClass=org.bukkit.Server -Dexec.args="Ann=CustomJoinMessages.join.Admin Bo" | sed "s/\x1b\[0m//g" | sort > target/out
-sort <<'EOF2' | diff - target/out
+mvn -B -q compile exec:java -Dexec.mainClass=org.bukkit.Server -Dexec.args="Ann=CustomJoinMessages.join.Admin Bo" | sed "s/\x1b\[0m//g" | sort > plugins/out
+sort <<'EOF2' | diff - plugins/out
 [CustomJoinMessages] Plugin enabled
 §bHi Ann
 §c[Admin] §eAnn joined
