@@ -52,9 +52,9 @@ public class CustomJoinMessages extends JavaPlugin implements Listener {
 	    final Player p = e.getPlayer();
 	    e.setQuitMessage(null);
 	    if(p.hasPermission("CustomJoinMessages.join.Admin")) {
-	    	String AdminJoin = getConfig().getString("Config.AdminLeave");
-	    	AdminJoin = AdminJoin.replace("%player%", p.getName());
-	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminJoin));
+	    	String AdminLeave = getConfig().getString("Config.AdminLeave");
+	    	AdminLeave = AdminLeave.replace("%player%", p.getName());
+	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminLeave));
 	    }
 	}
 
@@ -63,9 +63,9 @@ public class CustomJoinMessages extends JavaPlugin implements Listener {
 	    final Player p = e.getPlayer();
 	    e.setJoinMessage(null);
 	    if(p.hasPermission("CustomJoinMessages.join.Donator")) {
-	    	String AdminJoin = getConfig().getString("Config.DonatorJoin");
-	    	AdminJoin = AdminJoin.replace("%player%", p.getName());
-	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminJoin));
+	    	String DonatorJoin = getConfig().getString("Config.DonatorJoin");
+	    	DonatorJoin = DonatorJoin.replace("%player%", p.getName());
+	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', DonatorJoin));
 	    }
 	}
 	
@@ -74,9 +74,9 @@ public class CustomJoinMessages extends JavaPlugin implements Listener {
 	    final Player p = e.getPlayer();
 	    e.setQuitMessage(null);
 	    if(p.hasPermission("CustomJoinMessages.join.Donator")) {
-	    	String AdminJoin = getConfig().getString("Config.DonatorLeave");
-	    	AdminJoin = AdminJoin.replace("%player%", p.getName());
-	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminJoin));
+	    	String DonatorLeave = getConfig().getString("Config.DonatorLeave");
+	    	DonatorLeave = DonatorLeave.replace("%player%", p.getName());
+	    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', DonatorLeave));
 	    }
 	}
 	
@@ -85,17 +85,17 @@ public class CustomJoinMessages extends JavaPlugin implements Listener {
 	    final Player p = e.getPlayer();
 	    e.setJoinMessage(null);
     	// No permission check, so this goes out for every joining player, staff included.
-    	String AdminJoin = getConfig().getString("Config.PlayerJoin");
-    	AdminJoin = AdminJoin.replace("%player%", p.getName());
-    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminJoin));
+    	String PlayerJoin = getConfig().getString("Config.PlayerJoin");
+    	PlayerJoin = PlayerJoin.replace("%player%", p.getName());
+    	Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', PlayerJoin));
 	}
 	
 	@EventHandler
 	public void onLeavePlayer(PlayerQuitEvent e) {
 	    final Player p = e.getPlayer();
 	    e.setQuitMessage(null);
-	    String AdminJoin = getConfig().getString("Config.PlayerLeave");
-	    AdminJoin = AdminJoin.replace("%player%", p.getName());
-	    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', AdminJoin));
+	    String PlayerLeave = getConfig().getString("Config.PlayerLeave");
+	    PlayerLeave = PlayerLeave.replace("%player%", p.getName());
+	    Bukkit.broadcastMessage(ChatColor.translateAlternateColorCodes('&', PlayerLeave));
 	}
 }
